@@ -160,7 +160,7 @@ public class Main extends JavaPlugin implements Listener {
 							p.sendMessage(ChatColor
 									.translateAlternateColorCodes(
 											'&',
-											"  &6> &cwooden_slab &7| &cwood_step &7| &c126 &6> &7id's: &c0 t/m 6"));
+											"  &6> &cwooden_slab &7| &cwood_step &7| &c126 &6> &7id's: &c0 t/m 5"));
 							p.sendMessage(ChatColor
 									.translateAlternateColorCodes(
 											'&',
