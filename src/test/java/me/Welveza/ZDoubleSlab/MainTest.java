@@ -1,6 +1,7 @@
 package me.Welveza.ZDoubleSlab;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.BufferedReader;
@@ -82,8 +83,8 @@ public class MainTest {
 
 	@Test
 	void secondChoiceReplacesFirstWithoutSecondBedrock() {
-		assertEquals(USAGE + USAGE + "LOG:13\nNothing in hand\n",
-				play("op", "/zds stone_slab 1", "/zds log 1", "place", "place"));
+		assertEquals(USAGE + USAGE + "LOG:13\n", play("op", "/zds stone_slab 1", "/zds log 1", "place"));
+		assertNull(Main.pl.blockplacer.keySet().iterator().next().getInventory().getItem(1));
 	}
 
 	@Test
