@@ -180,9 +180,13 @@ public class Main extends JavaPlugin implements Listener {
 							p.sendMessage(ChatColor.translateAlternateColorCodes(
 									'&', "  &6> &clog &6> &7id's: &c0 t/m 5"));
 						} else {
-							// A variant number is required; with only a name, nothing happens.
+							// A variant number is required; with only a name or a non-numeric id, nothing happens.
 							if (args[0] != null && args.length > 1 && args[1] != null) {
-								getdoubleslab(p, args[0], Integer.parseInt(args[1]));
+								try {
+									getdoubleslab(p, args[0], Integer.parseInt(args[1]));
+								} catch (NumberFormatException e) {
+									return false;
+								}
 							}
 						}
 					} else {

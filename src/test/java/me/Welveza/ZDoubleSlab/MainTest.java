@@ -69,9 +69,9 @@ public class MainTest {
 	}
 
 	@Test
-	void firstRefusedIdsAndNoIdGiveNothing() {
-		assertEquals(USAGE + NONE + NONE + NONE + NONE + NONE + NONE + NONE + "Nothing in hand\n",
-				play("op", "/zds log", "/zds wooden_slab 6", "/zds 43 16", "/zds stone_slab2 1", "/zds huge_mushroom_1 16",
+	void firstRefusedIdsAndNoIdOrNonNumericIdGiveNothing() {
+		assertEquals(USAGE + USAGE + NONE + NONE + NONE + NONE + NONE + NONE + NONE + "Nothing in hand\n",
+				play("op", "/zds log", "/zds log x", "/zds wooden_slab 6", "/zds 43 16", "/zds stone_slab2 1", "/zds huge_mushroom_1 16",
 						"/zds mushroom_block_2 16", "/zds log 6", "/zds log -1", "place"));
 	}
 
