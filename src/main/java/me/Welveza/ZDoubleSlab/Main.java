@@ -187,7 +187,8 @@ public class Main extends JavaPlugin implements Listener {
 								} catch (NumberFormatException e) {
 									return false;
 								}
-							}
+							} else
+								return false;
 						}
 					} else {
 						p.sendMessage(ChatColor.RED
@@ -212,6 +213,7 @@ public class Main extends JavaPlugin implements Listener {
 					p.sendMessage(ChatColor.translateAlternateColorCodes(
 							'&', "  &6> &7/zds &cblocklist"));
 				}
+				return true;
 			}
 		}
 		// Returning false makes Bukkit also send the command's usage text.

@@ -18,7 +18,7 @@ import org.junit.jupiter.api.Test;
 
 public class MainTest {
 	static final String USAGE = "/zds [blocklist | SLABNAME ID]\n";
-	static final String NONE = "Deze blok bestaat niet.\n" + USAGE;
+	static final String NONE = "Deze blok bestaat niet.\n";
 
 	/** What the player gets from these lines on the stand-in server, colours left out. */
 	static String play(String... lines) {
@@ -44,12 +44,12 @@ public class MainTest {
 
 	@Test
 	void chosenBlockIsPlaced() {
-		assertEquals(USAGE + "DOUBLE_STEP:3\n", play("op", "/zds stone_slab 3", "place"));
+		assertEquals("DOUBLE_STEP:3\n", play("op", "/zds stone_slab 3", "place"));
 	}
 
 	@Test
 	void refusedWithoutOp() {
-		assertEquals("Je hebt hier geen rechten voor!\n" + USAGE + "Nothing in hand\n", play("/zds log 1", "place"));
+		assertEquals("Je hebt hier geen rechten voor!\nNothing in hand\n", play("/zds log 1", "place"));
 	}
 
 	@Test
@@ -64,7 +64,7 @@ public class MainTest {
 
 	@Test
 	void aliasesAndCase() {
-		assertEquals(USAGE + "WOOD_DOUBLE_STEP:5\n" + USAGE + "WOOD_DOUBLE_STEP:0\n" + USAGE + "DOUBLE_STEP:4\n",
+		assertEquals("WOOD_DOUBLE_STEP:5\nWOOD_DOUBLE_STEP:0\nDOUBLE_STEP:4\n",
 				play("op", "/zds wood_step 5", "place", "/zds 126 0", "place", "/zds STONE_SLAB 4", "place"));
 	}
 
@@ -77,18 +77,18 @@ public class MainTest {
 
 	@Test
 	void logIds() {
-		assertEquals(USAGE + "LOG:12\n" + USAGE + "LOG:15\n" + USAGE + "LOG_2:12\n" + USAGE + "LOG_2:13\n",
+		assertEquals("LOG:12\nLOG:15\nLOG_2:12\nLOG_2:13\n",
 				play("op", "/zds log 0", "place", "/zds log 3", "place", "/zds log 4", "place", "/zds log 5", "place"));
 	}
 
 	@Test
 	void secondChoiceReplacesFirstWithoutSecondBedrock() {
-		assertEquals(USAGE + USAGE + "LOG:13\n", play("op", "/zds stone_slab 1", "/zds log 1", "place"));
+		assertEquals("LOG:13\n", play("op", "/zds stone_slab 1", "/zds log 1", "place"));
 		assertNull(Main.pl.blockplacer.keySet().iterator().next().getInventory().getItem(1));
 	}
 
 	@Test
 	void plainBedrockStaysBedrock() {
-		assertEquals(USAGE + "BEDROCK:0\n", play("op", "give BEDROCK", "/zds log 1", "place"));
+		assertEquals("BEDROCK:0\n", play("op", "give BEDROCK", "/zds log 1", "place"));
 	}
 }
